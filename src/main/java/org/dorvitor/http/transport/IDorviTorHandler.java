@@ -1,0 +1,6 @@
+package org.dorvitor.http.transport;
+
+public interface IDorviTorHandler
+  {
+  int requestCount();
+  }

@@ -1,0 +1,7 @@
+// Stand-in for the host kernel's API.
+package org.dorvitor.layer0.nkf;
+
+public interface INKFRequest
+  {
+  void addPrimaryArgument(Object aArgument);
+  }

@@ -1,0 +1,6 @@
+// Stand-in for the host kernel's API.
+package org.dorvitor.urii;
+
+public interface IDorviTorThrowable
+  {
+  }
