@@ -24,7 +24,7 @@ public class DorviTorHandler extends AbstractHandler implements IDorviTorHandler
   public void destroy()
     {
     super.destroy();
-    // Any later handle call fails on the null helper and gets a 500 with a stack trace.
+    // Any later handle call fails on the null helper and gets a 500.
     mHelper = null;
     }
   
@@ -61,7 +61,7 @@ public class DorviTorHandler extends AbstractHandler implements IDorviTorHandler
         }
       else
         {
-        t.printStackTrace(pw);
+        t.printStackTrace();
         }
       pw.flush();
       }

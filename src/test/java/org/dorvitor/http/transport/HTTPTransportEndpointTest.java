@@ -19,7 +19,9 @@ public class HTTPTransportEndpointTest
     endpoint.start();
     URL url = new URL("http://localhost:8080/pom.xml");
     assertEquals("<project>", new BufferedReader(new InputStreamReader(url.openStream())).readLine());
-    assertEquals(500, ((HttpURLConnection)new URL(url, "/no-such-file").openConnection()).getResponseCode());
+    HttpURLConnection failed = (HttpURLConnection)new URL(url, "/no-such-file").openConnection();
+    assertEquals(500, failed.getResponseCode());
+    assertEquals(-1, failed.getErrorStream().read());
     assertEquals(2, ((IDorviTorHandler)endpoint.getHandler()).requestCount());
     endpoint.stop();
     endpoint.destroy();

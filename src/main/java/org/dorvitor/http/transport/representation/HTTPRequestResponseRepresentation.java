@@ -5,12 +5,10 @@ import javax.servlet.http.HttpServletResponse;
 
 public class HTTPRequestResponseRepresentation
   {
-  private final HttpServletRequest mRequest;
   private final HttpServletResponse mResponse;
 
   public HTTPRequestResponseRepresentation(HttpServletRequest aRequest, HttpServletResponse aResponse)
     {
-    mRequest = aRequest;
     mResponse = aResponse;
     }
 
