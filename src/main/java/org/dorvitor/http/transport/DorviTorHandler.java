@@ -1,7 +1,6 @@
 package org.dorvitor.http.transport;
 
 import java.io.IOException;
-import java.io.OutputStream;
 import java.io.PrintWriter;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -53,8 +52,7 @@ public class DorviTorHandler extends AbstractHandler implements IDorviTorHandler
       response.setDateHeader("Expires", 0L);
       response.setContentType("text/plain");
       response.setHeader("Server", HTTPTransportEndpoint.getServerHeader());
-      OutputStream os = response.getOutputStream();
-      PrintWriter pw = new PrintWriter(os);
+      PrintWriter pw = new PrintWriter(response.getOutputStream());
       if(t instanceof IDorviTorThrowable)
         {
         pw.write(t.toString());
