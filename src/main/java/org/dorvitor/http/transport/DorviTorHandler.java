@@ -47,7 +47,7 @@ public class DorviTorHandler extends AbstractHandler implements IDorviTorHandler
       }
     catch (Throwable t)
       {
-      response.setStatus(500);
+      response.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
       // An Expires date of zero, the epoch, marks the error page as already stale.
       response.setDateHeader("Expires", 0L);
       response.setContentType("text/plain");

@@ -20,7 +20,7 @@ public class HTTPTransportEndpointTest
     URL url = new URL("http://localhost:8080/pom.xml");
     assertEquals("<project>", new BufferedReader(new InputStreamReader(url.openStream())).readLine());
     HttpURLConnection failed = (HttpURLConnection)new URL(url, "/no-such-file").openConnection();
-    assertEquals(500, failed.getResponseCode());
+    assertEquals(HttpURLConnection.HTTP_INTERNAL_ERROR, failed.getResponseCode());
     assertEquals(-1, failed.getErrorStream().read());
     assertEquals(2, ((IDorviTorHandler)endpoint.getHandler()).requestCount());
     endpoint.stop();
